@@ -1,0 +1,22 @@
+package ir.solvetro.kartam;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.AppModules;
+import unnamed.Config;
+import unnamed.Startup;
+
+public final class App extends Application {
+	public static Context appContext;
+
+	@Override
+	public final void onCreate() {
+		super.onCreate();
+		// Assigned before Startup is registered, so anything that registration triggers can
+		// already read appContext.
+		appContext = getApplicationContext();
+		Config.mode = 1;
+		AppModules.instance.lifecycle.register(Startup.INSTANCE);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holds one listener that can be read and replaced.
+ */
+public interface ListenerHolder {
+    HolderListener getListener();
+
+    void setListener(HolderListener listener);
+}

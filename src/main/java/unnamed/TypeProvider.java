@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations report a single Class through getType.
+ */
+public interface TypeProvider {
+
+    abstract Class getType();
+
+}
