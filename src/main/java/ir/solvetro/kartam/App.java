@@ -3,7 +3,8 @@ package ir.solvetro.kartam;
 import android.app.Application;
 import android.content.Context;
 
-import unnamed.AppModules;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import unnamed.Config;
 import unnamed.Startup;
 
@@ -17,6 +18,6 @@ public final class App extends Application {
 		// already read appContext.
 		appContext = getApplicationContext();
 		Config.mode = 1;
-		AppModules.instance.lifecycle.register(Startup.INSTANCE);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(Startup.INSTANCE);
 	}
 }

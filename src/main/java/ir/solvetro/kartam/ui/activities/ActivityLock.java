@@ -1,28 +1,31 @@
 package ir.solvetro.kartam.ui.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.BaseActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposeLambda;
-import unnamed.EdgeToEdgeKt;
 import unnamed.LockContent;
-import unnamed.SystemBarColor;
-import unnamed.SystemBarStyle;
 
 public final class ActivityLock extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		configureWindow(true);
-		EdgeToEdgeKt.enableEdgeToEdge(
+		EdgeToEdge.enable(
 			this,
-			new SystemBarStyle(new SystemBarColor(8)),
-			new SystemBarStyle(new SystemBarColor(8))
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
 		);
 		// Defaults to false when the starting intent omits the extra; the value goes unchanged to
 		// LockContent together with this activity.
 		var returnOnly = getIntent().getBooleanExtra("extra_return_only", false);
-		ComponentActivityKt.setContent(this, new ComposeLambda(-1100431070, new LockContent(returnOnly, this), true));
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1100431070, true, new LockContent(returnOnly, this)));
 	}
 }

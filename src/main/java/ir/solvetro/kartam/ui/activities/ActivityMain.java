@@ -1,14 +1,17 @@
 package ir.solvetro.kartam.ui.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityContent;
 import unnamed.BaseActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposeLambda;
-import unnamed.EdgeToEdgeKt;
-import unnamed.SystemBarColor;
-import unnamed.SystemBarStyle;
 
 public final class ActivityMain extends BaseActivity {
 	@Override
@@ -16,11 +19,11 @@ public final class ActivityMain extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Unlike the lock screens, this activity does not call configureWindow before enabling
 		// edge-to-edge.
-		EdgeToEdgeKt.enableEdgeToEdge(
+		EdgeToEdge.enable(
 			this,
-			new SystemBarStyle(new SystemBarColor(8)),
-			new SystemBarStyle(new SystemBarColor(8))
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
 		);
-		ComponentActivityKt.setContent(this, new ComposeLambda(-1303726074, new ActivityContent(1, this), true));
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1303726074, true, new ActivityContent(1, this)));
 	}
 }

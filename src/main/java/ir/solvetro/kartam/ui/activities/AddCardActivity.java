@@ -1,26 +1,29 @@
 package ir.solvetro.kartam.ui.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
 
 import unnamed.AddCardContent;
 import unnamed.BaseActivity;
-import unnamed.ComponentActivityKt;
-import unnamed.ComposeLambda;
-import unnamed.EdgeToEdgeKt;
 import unnamed.Label;
 import unnamed.Preferences;
-import unnamed.SystemBarColor;
-import unnamed.SystemBarStyle;
 
 public final class AddCardActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		configureWindow((Boolean) Preferences.darkMode.getValue());
-		EdgeToEdgeKt.enableEdgeToEdge(
+		EdgeToEdge.enable(
 			this,
-			new SystemBarStyle(new SystemBarColor(8)),
-			new SystemBarStyle(new SystemBarColor(8))
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),
+			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
 		);
 		// Missing extras fall back here: id to -1 and owned to true, while name and shaba stay
 		// null.
@@ -31,7 +34,7 @@ public final class AddCardActivity extends BaseActivity {
 		var shabaNumber = getIntent().getStringExtra("shaba_number");
 		// Only the card number is turned into an empty string when absent; name and shaba reach
 		// Label as they are.
-		ComponentActivityKt.setContent(this, new ComposeLambda(1532364574, new AddCardContent(
+		ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1532364574, true, new AddCardContent(
 			id,
 			owned,
 			new Label(
@@ -39,6 +42,6 @@ public final class AddCardActivity extends BaseActivity {
 				cardNumber != null ? cardNumber : "",
 				shabaNumber
 			)
-		), true));
+		)));
 	}
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content of the activities that share it: kind 0 is the lock setup screen, kind 1 the main
+ * screen.
+ */
+public final class ActivityContent implements Function2<Composer, Integer, Unit> {
+	public final int kind;
+	public final Activity activity;
+
+	public ActivityContent(int kind, Activity activity) {
+		this.kind = kind;
+		this.activity = activity;
+	}
+
+	@Override
+	public Unit invoke(Composer composer, Integer changed) {
+		return Unit.INSTANCE;
+	}
+}
