@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseSink; it only gives the type its own name.
+ * Receives values addressed by index through put, with a separate finish call. Otherwise it adds
+ * nothing to BaseSink.
  */
 public interface Sink extends BaseSink {
+    void finish();
+
+    void put(int index, Object value);
 }

@@ -1,48 +1,31 @@
-package unnamed;
+package ir.solvetro.kartam.dto;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Card and account details mapped by JsonKey. hashCode dereferences name, number and bank
+ * Card and account details, one row of the cards table. hashCode dereferences name, number and bank
  * directly, so these must not be null.
  */
 public final class CardInfo {
-    @JsonKey("name")
     private final String name;
-    @JsonKey("name_en")
     private final String englishName;
-    @JsonKey("number")
     private final String number;
-    @JsonKey("shaba_number")
     private final String shabaNumber;
-    @JsonKey("account_number")
     private final String accountNumber;
-    @JsonKey("branch_code")
     private final Integer branchCode;
-    @JsonKey("branch_name")
     private final String branchName;
-    @JsonKey("exp_month")
     private final Integer expirationMonth;
-    @JsonKey("exp_year")
     private final Integer expirationYear;
-    @JsonKey("cvv2")
     private final String cvv2;
-    @JsonKey("first_code")
     private final String firstCode;
-    @JsonKey("bank")
-    private final BankInfo bank;
-    @JsonKey("bank_app_username")
+    private final Bank bank;
     private final String bankAppUsername;
-    @JsonKey("bank_app_password")
     private final String bankAppPassword;
-    @JsonKey("account_type")
     private final AccountType accountType;
-    @JsonKey("comment")
     private final String comment;
-    @JsonKey("owned")
     private final boolean owned;
-    @JsonKey("position")
     private final int position;
 
-    @JsonKey("id")
     private final int id;
 
     public final int getId() {
@@ -93,7 +76,7 @@ public final class CardInfo {
         return firstCode;
     }
 
-    public final BankInfo getBank() {
+    public final Bank getBank() {
         return bank;
     }
 
@@ -137,7 +120,7 @@ public final class CardInfo {
             Integer expirationYear,
             String cvv2,
             String firstCode,
-            BankInfo bank,
+            Bank bank,
             String bankAppUsername,
             String bankAppPassword,
             AccountType accountType,
@@ -179,7 +162,7 @@ public final class CardInfo {
             Integer expirationYear,
             String cvv2,
             String firstCode,
-            BankInfo bank,
+            Bank bank,
             String bankAppUsername,
             String bankAppPassword,
             AccountType accountType,
@@ -208,7 +191,7 @@ public final class CardInfo {
             Integer expirationYear,
             String cvv2,
             String firstCode,
-            BankInfo bank,
+            Bank bank,
             String bankAppUsername,
             String bankAppPassword,
             AccountType accountType,
@@ -245,9 +228,7 @@ public final class CardInfo {
 
     @Override
     public final String toString() {
-        // cvv2, firstCode and the bank app username and password go through np1.R instead of being
-        // added as they are. A null one prints as "null".
-        return "CardInfo(id=" + this.id + ", name=" + this.name + ", englishName=" + this.englishName + ", number=" + this.number + ", shabaNumber=" + this.shabaNumber + ", accountNumber=" + this.accountNumber + ", branchCode=" + this.branchCode + ", branchName=" + this.branchName + ", expirationMonth=" + this.expirationMonth + ", expirationYear=" + this.expirationYear + ", cvv2=" + (this.cvv2 == null ? "null" : np1.R(this.cvv2)) + ", firstCode=" + (this.firstCode == null ? "null" : np1.R(this.firstCode)) + ", bank=" + this.bank + ", bankAppUsername=" + (this.bankAppUsername == null ? "null" : np1.R(this.bankAppUsername)) + ", bankAppPassword=" + (this.bankAppPassword == null ? "null" : np1.R(this.bankAppPassword)) + ", accountType=" + this.accountType + ", comment=" + this.comment + ", isOwned=" + this.owned + ", position=" + this.position + ")";
+        return "CardInfo(id=" + this.id + ", name=" + this.name + ", englishName=" + this.englishName + ", number=" + this.number + ", shabaNumber=" + this.shabaNumber + ", accountNumber=" + this.accountNumber + ", branchCode=" + this.branchCode + ", branchName=" + this.branchName + ", expirationMonth=" + this.expirationMonth + ", expirationYear=" + this.expirationYear + ", cvv2=" + this.cvv2 + ", firstCode=" + this.firstCode + ", bank=" + this.bank + ", bankAppUsername=" + this.bankAppUsername + ", bankAppPassword=" + this.bankAppPassword + ", accountType=" + this.accountType + ", comment=" + this.comment + ", isOwned=" + this.owned + ", position=" + this.position + ")";
     }
 
     @Override
@@ -288,13 +269,13 @@ public final class CardInfo {
                     // Fields are compared in declaration order, and the first mismatch gives
                     // false. The labelled blocks below treat two values as equal when both are
                     // null, or when both are non-null and areEqual holds.
-                    if (this.id == card.id && ComposeUtils2.areEqual(this.name, card.name) && ComposeUtils2.areEqual(this.englishName, card.englishName) && ComposeUtils2.areEqual(this.number, card.number) && ComposeUtils2.areEqual(this.shabaNumber, card.shabaNumber) && ComposeUtils2.areEqual(this.accountNumber, card.accountNumber) && ComposeUtils2.areEqual(this.branchCode, card.branchCode) && ComposeUtils2.areEqual(this.branchName, card.branchName) && ComposeUtils2.areEqual(this.expirationMonth, card.expirationMonth) && ComposeUtils2.areEqual(this.expirationYear, card.expirationYear)) {
+                    if (this.id == card.id && Intrinsics.areEqual(this.name, card.name) && Intrinsics.areEqual(this.englishName, card.englishName) && Intrinsics.areEqual(this.number, card.number) && Intrinsics.areEqual(this.shabaNumber, card.shabaNumber) && Intrinsics.areEqual(this.accountNumber, card.accountNumber) && Intrinsics.areEqual(this.branchCode, card.branchCode) && Intrinsics.areEqual(this.branchName, card.branchName) && Intrinsics.areEqual(this.expirationMonth, card.expirationMonth) && Intrinsics.areEqual(this.expirationYear, card.expirationYear)) {
                         cvv2Equal: {
                             if (this.cvv2 == null) {
                                 if (card.cvv2 == null) {
                                     break cvv2Equal;
                                 }
-                            } else if (card.cvv2 != null && ComposeUtils2.areEqual(this.cvv2, card.cvv2)) {
+                            } else if (card.cvv2 != null && Intrinsics.areEqual(this.cvv2, card.cvv2)) {
                                 break cvv2Equal;
                             }
 
@@ -307,7 +288,7 @@ public final class CardInfo {
                                 if (card.firstCode == null) {
                                     break firstCodeEqual;
                                 }
-                            } else if (card.firstCode != null && ComposeUtils2.areEqual(this.firstCode, card.firstCode)) {
+                            } else if (card.firstCode != null && Intrinsics.areEqual(this.firstCode, card.firstCode)) {
                                 break firstCodeEqual;
                             }
 
@@ -322,7 +303,7 @@ public final class CardInfo {
                                     if (card.bankAppUsername == null) {
                                         break usernameEqual;
                                     }
-                                } else if (card.bankAppUsername != null && ComposeUtils2.areEqual(this.bankAppUsername, card.bankAppUsername)) {
+                                } else if (card.bankAppUsername != null && Intrinsics.areEqual(this.bankAppUsername, card.bankAppUsername)) {
                                     break usernameEqual;
                                 }
 
@@ -335,7 +316,7 @@ public final class CardInfo {
                                     if (card.bankAppPassword == null) {
                                         break passwordEqual;
                                     }
-                                } else if (card.bankAppPassword != null && ComposeUtils2.areEqual(this.bankAppPassword, card.bankAppPassword)) {
+                                } else if (card.bankAppPassword != null && Intrinsics.areEqual(this.bankAppPassword, card.bankAppPassword)) {
                                     break passwordEqual;
                                 }
 
@@ -343,7 +324,7 @@ public final class CardInfo {
                                 break done;
                             }
 
-                            if (this.accountType == card.accountType && ComposeUtils2.areEqual(this.comment, card.comment) && this.owned == card.owned) {
+                            if (this.accountType == card.accountType && Intrinsics.areEqual(this.comment, card.comment) && this.owned == card.owned) {
                                 result = this.position == card.position;
                                 break done;
                             }

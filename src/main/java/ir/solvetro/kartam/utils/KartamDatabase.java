@@ -1,18 +1,20 @@
 package ir.solvetro.kartam.utils;
 
+import androidx.room.RoomDatabase;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import unnamed.CardDao;
 import unnamed.InstanceFactory;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.Migration;
-import unnamed.ProviderHelperKt;
-import unnamed.Transaction;
 
-public abstract class KartamDatabase extends Transaction {
+public abstract class KartamDatabase extends RoomDatabase {
 	/**
 	 * Built once, under a lock, on first access, so concurrent first callers share one instance.
 	 */
-	public static final Lazy dbLazy = ProviderHelperKt.lazy(
+	public static final Lazy<KartamDatabase> dbLazy = LazyKt.lazy(
 		LazyThreadSafetyMode.SYNCHRONIZED,
 		new InstanceFactory(27)
 	);

@@ -1,0 +1,6 @@
+package ir.solvetro.kartam.dto
+
+/**
+ * The account's type, stored by name in the cards table's account_type column.
+ */
+enum class AccountType
