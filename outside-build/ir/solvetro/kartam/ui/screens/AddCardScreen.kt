@@ -164,21 +164,20 @@ fun AddCardScreen(cardId: Int) {
             if (scaffoldBottomSheetState.isVisible) {
                 DatePickerModalBottomSheet(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                    sheetState = scaffoldBottomSheetState,
-                    datePickerState = datePickerState,
-                    descriptionTextStyle = MaterialTheme.typography.bodyMedium,
-                    confirmButtonText = stringResource(R.string.action_choose_exp),
-                    showGregorianCalender =  true,
+                    state = scaffoldBottomSheetState,
+                    controller = datePickerState,
+                    subtitleStyle = MaterialTheme.typography.bodyMedium,
+                    submitText = stringResource(R.string.action_choose_exp),
+                    showHeader = true,
                     onDismissRequest = remember(scope, scaffoldBottomSheetState) { {
                         scope.launch {
                             hideSheet(scaffoldBottomSheetState)
                         }
                     } },
-                    onConfirm = remember(datePickerState, viewModel) { {
-                        // The expiry is taken from the picker's Persian month and year fields,
-                        // even though showGregorianCalender is enabled.
-                        val selectedMonth = datePickerState.persianMonth
-                        val selectedYear = datePickerState.persianYear
+                    onSubmitClick = remember(datePickerState, viewModel) { {
+                        // The expiry is taken from the picker's Persian month and year.
+                        val selectedMonth = datePickerState.selectedMonth
+                        val selectedYear = datePickerState.selectedYear
                         val finalMonth = selectedMonth.formattedMonth()
                         val finalYear = selectedYear.formattedYear()
                         // Picker results go through the same update functions as typed input, so

@@ -23,8 +23,8 @@ object Tools {
     }
 
     // Adding 1728 moves an ASCII digit to the matching Persian digit (U+06F0..U+06F9)
-    fun String.toPersianDigits(): String {
-        val charListAsPersian = this.map {
+    fun toPersianDigits(text: String): String {
+        val charListAsPersian = text.map {
             if (it in '0'..'9')
                 // For example, '5' is code 53, and 53 + 1728 = 1781, which is U+06F5.
                 it + 1728

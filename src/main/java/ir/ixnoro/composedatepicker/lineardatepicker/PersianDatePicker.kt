@@ -120,7 +120,7 @@ fun PersianDatePicker(
                 override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
                     // The year picker's range is minYear..maxYear, so newVal here is the year
                     // value itself.
-                    controller.updateFromCustomNumberPicker(location = newVal)
+                    controller.updateFromCustomNumberPicker(year = newVal)
                     onDateChanged?.invoke(
                         controller.selectedYear,
                         controller.selectedMonth,

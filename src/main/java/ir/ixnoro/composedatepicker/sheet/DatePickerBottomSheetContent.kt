@@ -133,10 +133,10 @@ fun DatePickerBottomSheetContent(
                         modifier = Modifier
                             .padding(start = 8.dp, top = 8.dp, end = 8.dp)
                             .fillMaxWidth(),
-                        textStyle = textStyleOrDefault,
-                        headerStyle = headerStyleOrDefault,
-                        yearRange = pickerValue,
-                        onChangeDate = { year, month, day ->
+                        unSelectedStyle = textStyleOrDefault,
+                        selectedStyle = headerStyleOrDefault,
+                        itemCount = pickerValue,
+                        onDateChanged = { year, month, day ->
                             onDateChanged?.invoke(year, month, day)
                             toggle = !toggle
                         }
@@ -147,11 +147,11 @@ fun DatePickerBottomSheetContent(
                         modifier = Modifier
                             .padding(start = 8.dp, top = 8.dp, end = 8.dp)
                             .fillMaxWidth(),
-                        containerColor = contentColor,
-                        textStyle = textStyleOrDefault,
-                        headerStyle = headerStyleOrDefault,
-                        yearRange = pickerValue,
-                        onChangeDate = { year, month, day ->
+                        color = contentColor,
+                        unSelectedStyle = textStyleOrDefault,
+                        selectedStyle = headerStyleOrDefault,
+                        spaceAround = pickerValue,
+                        onDateChanged = { year, month, day ->
                             onDateChanged?.invoke(year, month, day)
                             toggle = !toggle
                         }

@@ -48,21 +48,21 @@ import kotlinx.coroutines.launch
  * @param scrimColor The color of the scrim that obscures the underlying content when
  *  the sheet is shown.
  * @param shape The shape of the top corners of the sheet.
- * @param initialYear Optional initial year passed to the content.
+ * @param initialYear Optional; passed to the content as pickerValue, the rows shown around the selected one.
  * @param sheetElevation The elevation of the sheet when it is shown.
  * @param dragHandle Optional visual indicator rendered within this sheet, to inform
  * the user that this sheet can be dragged. If you pass in your own drag handle, you are
  * responsible for adding semantics to it for accessibility: mainly collapsing and expanding
  * the sheet using different accessibility interactions.
  * @param insets The window insets that the sheet content will respect.
- * @param onDateSelected Called when the user chooses a date.
+ * @param onDateSelected Called with year, month and day whenever a wheel changes.
  * @param properties Typically platform specific properties to further configure the
  *   behavior of the sheet. Accepts an instance of [ModalBottomSheetProperties]
  *   with configurations available for all platforms plus Android [ModalBottomSheetProperties]'s
  *   `shouldDismissOnBackPress` to configure if the sheet should be dismissed directly
  *   when the back button is pressed.
- * @param showHeader A boolean indicating whether the header should be displayed or not.
- * @param showFooter A boolean indicating whether the footer should be displayed or not.
+ * @param showHeader Passed to the content as withoutDay: true shows only the month and year wheels.
+ * @param showFooter Passed to the content as useInitialDate: true starts the wheels at [initialDate].
  * @param initialDate Optional initial date passed to the content.
  *
  * @param onDismissRequest Executes when the user tries to dismiss the sheet by
@@ -137,12 +137,12 @@ fun DatePickerModalBottomSheet(
             headerStyle,
             buttonStyle,
             contentColor = contentColor,
-            initialYear = initialYear,
-            onDateSelected = onDateSelected,
+            pickerValue = initialYear,
+            onDateChanged = onDateSelected,
             onDismissRequest = { scope.launch { state.hide() } },
             onSubmitClick = onSubmitClick,
-            showHeader = showHeader,
-            showFooter = showFooter,
+            withoutDay = showHeader,
+            useInitialDate = showFooter,
             initialDate = initialDate,
         )
     }

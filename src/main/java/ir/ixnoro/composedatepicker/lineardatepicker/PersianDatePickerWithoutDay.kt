@@ -64,17 +64,17 @@ fun PersianDatePickerWithoutDay(
                     controller.selectedDay
                 )
             },
-            minValueValue = 1,
+            minValue = 1,
             // Falls back to all twelve months when no upper month limit is set
-            maxValueValue = if (controller.maxMonth > 0) controller.maxMonth else 12,
+            maxValue = if (controller.maxMonth > 0) controller.maxMonth else 12,
             value = controller.selectedMonth,
-            dividerColor = MaterialTheme.colorScheme.outlineVariant,
-            textColorSelected = selectedStyle.color,
-            textColorNormal = unSelectedStyle.color,
-            unselectedTextStyle = unSelectedStyle,
-            selectedTextStyle = selectedStyle,
-            itemCount = itemCount,
-            displayValues = if (controller.displayMonthNames) months else null,
+            strokeColor = MaterialTheme.colorScheme.outlineVariant,
+            selectedTextColor = selectedStyle.color,
+            normalTextColor = unSelectedStyle.color,
+            textStyle = unSelectedStyle,
+            selectedStyle = selectedStyle,
+            spaceAround = itemCount,
+            itemOfLists = if (controller.displayMonthNames) months else null,
         )
         Spacer(Modifier.size(16.dp))
         // Value range matches the years labels, so the picked value is the year itself rather than
@@ -91,16 +91,16 @@ fun PersianDatePickerWithoutDay(
                     controller.selectedDay
                 )
             },
-            minValueValue = controller.minYear,
-            maxValueValue = controller.maxYear,
+            minValue = controller.minYear,
+            maxValue = controller.maxYear,
             value = controller.selectedYear,
-            dividerColor = MaterialTheme.colorScheme.outlineVariant,
-            textColorSelected = selectedStyle.color,
-            textColorNormal = unSelectedStyle.color,
-            unselectedTextStyle = unSelectedStyle,
-            selectedTextStyle = selectedStyle,
-            itemCount = itemCount,
-            displayValues = years,
+            strokeColor = MaterialTheme.colorScheme.outlineVariant,
+            selectedTextColor = selectedStyle.color,
+            normalTextColor = unSelectedStyle.color,
+            textStyle = unSelectedStyle,
+            selectedStyle = selectedStyle,
+            spaceAround = itemCount,
+            itemOfLists = years,
         )
     }
 }
