@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ir.solvetro.kartam.ui.sheets
 
 import androidx.compose.foundation.clickable
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -40,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.dokar.sonner.ToastType
 import com.dokar.sonner.ToasterState
 import com.dokar.sonner.rememberToasterState
+import ir.solvetro.kartam.BuildConfig
 import ir.solvetro.kartam.R
 import ir.solvetro.kartam.dto.Language
 import ir.solvetro.kartam.dto.Theme
@@ -96,7 +100,7 @@ fun SettingsSheetContent(
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
 
-    val themes = Theme.entries
+    val themes = Theme.entries.filter { it.isAvailable() }
     val languages = Language.entries
 
     // Both indices are read once, when the content first composes, and later changes to the
@@ -196,7 +200,7 @@ fun SettingsSheetContent(
         ) {
             // Only themes whose isAvailable() is true get a button. The index here counts
             // positions in that filtered list, and selectedThemeIndex is compared against it.
-            themes.filter { it.isAvailable() }.forEachIndexed { index, theme ->
+            themes.forEachIndexed { index, theme ->
                 SegmentedButton(
                     selected = index == selectedThemeIndex.intValue,
                     onClick = {
@@ -237,7 +241,7 @@ fun SettingsSheetContent(
                     try {
                         // openUri throws when nothing on the device can open the link. The catch
                         // turns that into an error toast instead of letting the click crash.
-                        uriHandler.openUri("https://t.me/example_dev")
+                        uriHandler.openUri(BuildConfig.RATE_URL)
                     } catch (e: Exception) {
                         // This is context.getString rather than stringResource, because the
                         // onClick lambda is not composable.
@@ -247,17 +251,14 @@ fun SettingsSheetContent(
                         )
                     }
                 },
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(
-                    text = stringResource(R.string.settings_telegram)
-                )
-            }
+                modifier = Modifier.weight(1f),
+                content = ComposableSingletonsSettingsSheet.rateButtonContent
+            )
 
             FilledTonalButton(
                 onClick = {
                     try {
-                        uriHandler.openUri("https://developer.example")
+                        uriHandler.openUri(BuildConfig.APPS_URL)
                     } catch (e: Exception) {
                         toaster.show(
                             context.getString(R.string.error_request_run_failed),
@@ -265,12 +266,9 @@ fun SettingsSheetContent(
                         )
                     }
                 },
-                modifier = Modifier.weight(1f)
-            ) {
-                Text(
-                    text = stringResource(R.string.settings_website)
-                )
-            }
+                modifier = Modifier.weight(1f),
+                content = ComposableSingletonsSettingsSheet.moreAppsButtonContent
+            )
         }
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_vertical)))
