@@ -9,14 +9,30 @@ import android.content.Intent;
 import ir.solvetro.kartam.ui.activities.ActivityLock;
 import ir.solvetro.kartam.ui.activities.ActivityMain;
 import ir.solvetro.kartam.ui.activities.ActivitySplash;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import unnamed.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private ActivityController<ActivityMain> main;
+
+    /**
+     * The main screen loads its cards in the background: it is closed and its work run out, as
+     * Robolectric drops the messages still queued when a test ends.
+     */
+    @After
+    public void closeMainScreen() {
+        if (main != null) {
+            main.destroy();
+        }
+        ComposeProbe.settle();
+    }
+
     private Intent startFromLauncher() {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         assertTrue(splash.isFinishing());
@@ -28,7 +44,7 @@ public class StartTest {
         Preferences.setLockEnabled(false);
         Intent next = startFromLauncher();
         assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(ActivityMain.class, next).setup();
+        main = Robolectric.buildActivity(ActivityMain.class, next).setup();
     }
 
     @Test

@@ -65,4 +65,15 @@ object ComposeProbe {
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    /** Clicks the innermost clickable node that has [description] (an icon's) in its subtree. */
+    @JvmStatic
+    fun clickDescription(description: String) {
+        fun subtreeDescriptions(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap(::subtreeDescriptions)
+        val target = allNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && description in subtreeDescriptions(it) }
+            ?: error("no clickable node with description '$description' in ${contentDescriptions()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 }

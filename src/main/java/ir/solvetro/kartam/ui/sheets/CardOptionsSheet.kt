@@ -10,16 +10,11 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -121,9 +116,9 @@ fun CardOptionsSheetContent(
 
         if (card.number.isNotEmpty()) {
             CardOptionItem(
-                label = stringResource(R.string.label_card_number),
-                value = card.number,
-                toasterState = toaster
+                title = stringResource(R.string.label_card_number),
+                subtitle = card.number,
+                toaster = toaster
             )
 
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_spacing)))
@@ -131,12 +126,12 @@ fun CardOptionsSheetContent(
 
         if (!card.shabaNumber.isNullOrEmpty()) {
             CardOptionItem(
-                label = stringResource(R.string.label_shaba_number),
-                value = String.format(
+                title = stringResource(R.string.label_shaba_number),
+                subtitle = String.format(
                     stringResource(R.string.formatter_shaba_number),
                     card.shabaNumber
                 ),
-                toasterState = toaster
+                toaster = toaster
             )
 
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_spacing)))
@@ -144,9 +139,9 @@ fun CardOptionsSheetContent(
 
         if (!card.accountNumber.isNullOrEmpty()) {
             CardOptionItem(
-                label = stringResource(R.string.label_account_number),
-                value = card.accountNumber,
-                toasterState = toaster
+                title = stringResource(R.string.label_account_number),
+                subtitle = card.accountNumber,
+                toaster = toaster
             )
 
             Spacer(Modifier.height(dimensionResource(R.dimen.padding_spacing)))
@@ -167,16 +162,16 @@ fun CardOptionsSheetContent(
         ) {
             // Both buttons take weight 1f, so they split the row's width equally.
             ExtendedFloatingActionButton(
-                text = { Text(text = stringResource(R.string.action_edit)) },
-                icon = { Icon(imageVector = Icons.Default.Edit, contentDescription = null) },
+                text = ComposableSingletonsCardOptionsSheet.editCardLabel,
+                icon = ComposableSingletonsCardOptionsSheet.editCardIcon,
                 onClick = onEditRequest,
                 modifier = Modifier.weight(1f),
                 containerColor = MaterialTheme.colorScheme.tertiaryContainer,
                 contentColor = MaterialTheme.colorScheme.tertiary
             )
             ExtendedFloatingActionButton(
-                text = { Text(text = stringResource(R.string.action_delete)) },
-                icon = { Icon(imageVector = Icons.Default.Delete, contentDescription = null) },
+                text = ComposableSingletonsCardOptionsSheet.deleteCardLabel,
+                icon = ComposableSingletonsCardOptionsSheet.deleteCardIcon,
                 onClick = onDeleteRequest,
                 modifier = Modifier.weight(1f),
                 containerColor = MaterialTheme.colorScheme.errorContainer,

@@ -92,7 +92,7 @@ object CardItemComposables {
             // A spacer follows every card, the last included; an empty list leaves only the
             // padding.
             FakeData.cards.forEach {
-                CardItem(cardInfo = it)
+                CardItem(card = it)
                 Spacer(
                     modifier = Modifier
                         .height(dimensionResource(R.dimen.padding_spacing))

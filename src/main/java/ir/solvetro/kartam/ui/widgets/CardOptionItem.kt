@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Card
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,8 +22,6 @@ import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -33,7 +30,7 @@ import com.dokar.sonner.ToasterState
 import com.dokar.sonner.rememberToasterState
 import ir.solvetro.kartam.R
 import ir.solvetro.kartam.ui.theme.KartamTheme
-import ir.solvetro.kartam.ui.theme.KodeMonoFontFamily
+import ir.solvetro.kartam.ui.theme.kodeMonoFontFamily
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +76,7 @@ fun CardOptionItem(
                 Text(
                     subtitle,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = KodeMonoFontFamily,
+                    fontFamily = kodeMonoFontFamily,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyLarge
@@ -116,10 +113,7 @@ fun CardOptionItem(
                 containerColor = MaterialTheme.colorScheme.secondaryContainer,
                 contentColor = MaterialTheme.colorScheme.secondary
             ) {
-                Icon(
-                    painter = painterResource(R.drawable.round_content_copy_24),
-                    contentDescription = stringResource(R.string.title_copy)
-                )
+                CardOptionItemComposables.copyIconContent()
             }
             Spacer(
                 modifier = Modifier
@@ -143,10 +137,7 @@ fun CardOptionItem(
                 containerColor = MaterialTheme.colorScheme.secondaryContainer,
                 contentColor = MaterialTheme.colorScheme.secondary
             ) {
-                Icon(
-                    painter = painterResource(R.drawable.baseline_share_24),
-                    contentDescription = stringResource(R.string.action_share)
-                )
+                CardOptionItemComposables.shareIconContent()
             }
         }
     }

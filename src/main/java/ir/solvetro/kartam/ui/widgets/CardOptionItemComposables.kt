@@ -33,8 +33,8 @@ object CardOptionItemComposables {
      */
     val cardNumberItemContent: @Composable () -> Unit = {
         CardOptionItem(
-            label = stringResource(R.string.label_card_number),
-            value = FakeData.numberBlu,
+            title = stringResource(R.string.label_card_number),
+            subtitle = FakeData.numberBlu,
             toaster = rememberToasterState()
         )
     }
