@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
+import ir.solvetro.kartam.ui.screens.AddCardScreenKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,6 +23,7 @@ public final class AddCardContent implements Function2<Composer, Integer, Unit> 
 
 	@Override
 	public Unit invoke(Composer composer, Integer changed) {
+		AddCardScreenKt.AddCardScreen(id, owned, prefill, composer, 0, 0);
 		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -65,4 +66,31 @@ object ComposeProbe {
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    private fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+
+    /** Clicks the innermost clickable node that has [description] as a contentDescription in its subtree (icon buttons). */
+    @JvmStatic
+    fun clickDescription(description: String) {
+        val target = allNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            subtree(n).any { description in (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) } }
+            ?: error("no clickable node described '$description' in ${contentDescriptions()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun field(label: String): SemanticsNode =
+        allNodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && subtree(n).any { label in textOf(it) } }
+            ?: error("no text field labelled '$label' in ${texts()}")
+
+    /** Replaces the text of the field labelled [label], as typing or pasting does. */
+    @JvmStatic
+    fun setText(label: String, text: String) {
+        field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** The text held by the field labelled [label]. */
+    @JvmStatic
+    fun fieldText(label: String): String = field(label).config.getOrNull(SemanticsProperties.EditableText)?.text ?: ""
 }

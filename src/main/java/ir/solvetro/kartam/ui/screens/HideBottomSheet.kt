@@ -1,8 +1,10 @@
 package ir.solvetro.kartam.ui.screens
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
-private suspend fun hideBottomSheet(
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun hideSheet(
     bottomSheetState: SheetState
 ) {
     // Suspends until the hide animation ends, so following code runs afterwards.

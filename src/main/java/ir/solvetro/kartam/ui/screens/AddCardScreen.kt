@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -69,18 +70,21 @@ import ir.solvetro.kartam.ui.viewmodel.AddCardViewModelFactory
 import ir.solvetro.kartam.ui.widgets.CardItem
 import ir.solvetro.kartam.ui.widgets.ErrorView
 import ir.solvetro.kartam.ui.widgets.KartamToaster
-import ir.solvetro.kartam.utils.AppDatabase
+import ir.solvetro.kartam.utils.KartamDatabase
 import ir.ixnoro.composedatepicker.core.component.rememberDialogDatePicker
 import ir.ixnoro.composedatepicker.sheet.DatePickerModalBottomSheet
 import kotlinx.coroutines.launch
+import unnamed.Label
 
 /**
- * Screen for adding or editing a card. cardId is handed to the view model factory, and the
- * add-versus-edit title and icon come from the view model's isEdit, not from cardId directly.
+ * Screen for adding or editing a card. cardId is handed to the view model factory (with owned and
+ * prefill, which only a new card takes), and the add-versus-edit title and icon come from the view
+ * model's isEdit, not from cardId directly.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("kotlin:S3776")
-fun AddCardScreen(cardId: Int) {
+fun AddCardScreen(cardId: Int, owned: Boolean = true, prefill: Label = Label(null, "", null)) {
     val scope = rememberCoroutineScope()
     val toaster = rememberToasterState()
     val context = LocalContext.current
@@ -88,11 +92,11 @@ fun AddCardScreen(cardId: Int) {
     // null-safe.
     val activity = (LocalActivity.current)
     val focusManager = LocalFocusManager.current
-    val appDatabase = AppDatabase.getInstance(context)
+    val appDatabase = KartamDatabase.dbLazy.value
     // Only the first call for this owner uses the factory. Later recompositions get the stored
     // instance back, so a different cardId arriving later does not create a new view model, and
     // the factory stays remembered without a cardId key.
-    val viewModel: AddCardViewModel = viewModel(factory = remember { AddCardViewModelFactory(appDatabase, cardId) })
+    val viewModel: AddCardViewModel = viewModel(factory = remember { AddCardViewModelFactory(appDatabase, cardId, owned, prefill) })
     // Hoisted above AnimatedContent so the scroll position is not tied to the content of one
     // loading state.
     val scrollState = rememberScrollState()
@@ -203,19 +207,21 @@ fun AddCardScreen(cardId: Int) {
                         ) {
                             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_vertical)))
                             // The preview card is rebuilt from the current field text on every
-                            // change. Numeric fields that are empty or not numbers become null.
+                            // change. Month and year that are empty or not numbers become null.
                             // For example, "" gives null and "07" gives 7, so the leading zero
                             // does not survive into the card.
                             CardItem(card = CardInfo(
-                                ownerName = ownerName.value.text,
-                                ownerEnglishName = ownerEnglishName.value.text,
-                                cardNumber = cardNumber.value.text,
-                                shabaNumber = shabaNumber.value.text,
-                                bank = bank.value,
-                                expirationMonth = expirationMonth.value.text.toIntOrNull(),
-                                expirationYear = expirationYear.value.text.toIntOrNull(),
-                                accountNumber = accountNumber.value.text,
-                                cvv2 = cvv2.value.text.toIntOrNull(),
+                                0,
+                                ownerName.value.text,
+                                ownerEnglishName.value.text,
+                                cardNumber.value.text,
+                                shabaNumber.value.text,
+                                accountNumber.value.text,
+                                null, null,
+                                expirationMonth.value.text.toIntOrNull(),
+                                expirationYear.value.text.toIntOrNull(),
+                                cvv2.value.text,
+                                null, bank.value, null, null, null, null, owned, 0,
                             ), isPreview = true)
                             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_spacing)))
                             // This is a required field, so it shows as an error even while empty.

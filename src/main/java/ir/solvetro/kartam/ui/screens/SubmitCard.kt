@@ -12,7 +12,7 @@ import ir.solvetro.kartam.ui.viewmodel.AddCardViewModel
  * Reports the outcome of saving a card: a new card opens the added dialog, while an edit shows a
  * success toast instead.
  */
-private suspend fun submitCard(
+suspend fun submitCard(
     viewModel: AddCardViewModel,
     toaster: ToasterState,
     context: Context,
