@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
 
+import ir.solvetro.kartam.ui.screens.LockSetupScreenKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,6 +24,12 @@ public final class ActivityContent implements Function2<Composer, Integer, Unit>
 
 	@Override
 	public Unit invoke(Composer composer, Integer changed) {
+		if (kind == 0) {
+			LockSetupScreenKt.LockSetupScreen(() -> {
+				activity.finish();
+				return Unit.INSTANCE;
+			}, composer, 0);
+		}
 		return Unit.INSTANCE;
 	}
 }

@@ -65,4 +65,15 @@ object ComposeProbe {
         target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
+
+    /** Clicks the innermost clickable node that has [description] (an icon's contentDescription) in its subtree. */
+    @JvmStatic
+    fun clickDescription(description: String) {
+        fun subtree(n: SemanticsNode): List<String> =
+            (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) + n.children.flatMap(::subtree)
+        val target = allNodes().lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && description in subtree(it) }
+            ?: error("no clickable node described '$description' in ${contentDescriptions()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
 }

@@ -2,6 +2,10 @@
 
 package ir.solvetro.kartam.ui.sheets
 
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,9 +52,12 @@ import ir.solvetro.kartam.R
 import ir.solvetro.kartam.dto.Language
 import ir.solvetro.kartam.dto.Theme
 import ir.solvetro.kartam.dto.isDynamicColorsSupported
+import ir.solvetro.kartam.ui.activities.ActivityLock
+import ir.solvetro.kartam.ui.activities.ActivityLockSetup
 import ir.solvetro.kartam.ui.theme.KartamTheme
 import ir.solvetro.kartam.ui.widgets.KartamToaster
 import ir.solvetro.kartam.utils.SettingsManager
+import unnamed.Preferences
 
 /**
  * Modal bottom sheet that hosts the settings content. The caller owns dismissal and applies any
@@ -139,6 +146,27 @@ fun SettingsSheetContent(
                 onCheckedChanged = { SettingsManager.setDynamicColors(it) }
             )
         }
+
+        // On: the PIN is created in ActivityLockSetup. Off: the PIN is asked first, and only a
+        // right one turns the lock off and forgets the PIN.
+        val lockEnabled by Preferences.lockEnabled.collectAsState()
+        val unlockLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                Preferences.setLockEnabled(false)
+                Preferences.store.edit().remove("pref_pin_hash").apply()
+            }
+        }
+        SwitchItem(
+            title = stringResource(R.string.settings_lock),
+            checked = lockEnabled,
+            onCheckedChanged = {
+                if (lockEnabled) {
+                    unlockLauncher.launch(Intent(context, ActivityLock::class.java).putExtra("extra_return_only", true))
+                } else {
+                    context.startActivity(Intent(context, ActivityLockSetup::class.java))
+                }
+            }
+        )
 
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.padding_spacing)))
 
