@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
 
+import ir.solvetro.kartam.ui.screens.LockSetupScreenKt;
 import ir.solvetro.kartam.ui.screens.MainContentKt;
 
 import kotlin.Unit;
@@ -24,7 +25,12 @@ public final class ActivityContent implements Function2<Composer, Integer, Unit>
 
 	@Override
 	public Unit invoke(Composer composer, Integer changed) {
-		if (kind == 1) {
+		if (kind == 0) {
+			LockSetupScreenKt.LockSetupScreen(() -> {
+				activity.finish();
+				return Unit.INSTANCE;
+			}, composer, 0);
+		} else if (kind == 1) {
 			MainContentKt.ActivityMainContent((BaseActivity) activity, composer, 0);
 		}
 		return Unit.INSTANCE;
