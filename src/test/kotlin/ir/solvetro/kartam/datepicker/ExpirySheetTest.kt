@@ -22,6 +22,7 @@ import ir.ixnoro.composedatepicker.utils.Constant
 import ir.ixnoro.composedatepicker.utils.Tools
 import ir.solvetro.kartam.ComposeProbe
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,11 +36,18 @@ class ExpirySheetTest {
     private lateinit var picker: PersianDatePickerController
     private val submitted = mutableListOf<Pair<Int, Int>>()
     private var dismissed = 0
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+
+    /** Robolectric drops the work still queued when a test ends; the screen is closed and its work run out. */
+    @After
+    fun closeScreen() {
+        controller.destroy()
+        ComposeProbe.settle()
+    }
 
     @OptIn(ExperimentalMaterial3Api::class)
     private fun openSheet() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
+        controller.get().setContent {
             val scope = rememberCoroutineScope()
             val datePickerState = rememberDialogDatePicker()
             picker = datePickerState

@@ -21,6 +21,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.solvetro.kartam.R
 import ir.solvetro.kartam.dto.CardInfo
+import ir.solvetro.kartam.extensions.formattedMonth
+import ir.solvetro.kartam.extensions.formattedYear
 import ir.solvetro.kartam.ui.theme.kodeMonoFontFamily
 
 /**
@@ -77,7 +79,7 @@ fun CardItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        if (month != null && year != null) "$year/${month.toString().padStart(2, '0')}" else "",
+                        if (month != null && year != null) "${year.formattedYear()}/${month.formattedMonth()}" else "",
                         modifier = Modifier.weight(1f),
                         style = MaterialTheme.typography.bodyLarge,
                         fontFamily = kodeMonoFontFamily
