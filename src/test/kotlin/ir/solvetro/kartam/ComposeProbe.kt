@@ -23,6 +23,17 @@ object ComposeProbe {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
+    /** Room answers on its own threads: frames are run until [condition] holds (up to about 5 s of real time). */
+    @JvmStatic
+    fun settleUntil(condition: () -> Boolean) {
+        repeat(500) {
+            settle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached; screen shows ${texts()}")
+    }
+
     private fun rootViews(): List<View> {
         val wmg = Class.forName("android.view.WindowManagerGlobal")
         val instance = wmg.getMethod("getInstance").invoke(null)

@@ -47,15 +47,6 @@ class AddCardScreenTest {
         ComposeProbe.settle()
     }
 
-    /** Room answers on its own threads, so the screen is settled until the result has arrived. */
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(100) {
-            if (done()) return
-            Thread.sleep(10)
-            ComposeProbe.settle()
-        }
-        assertTrue("timed out; screen shows ${ComposeProbe.texts()}", done())
-    }
 
     private fun fillRequired(number: String) {
         ComposeProbe.setText("شماره کارت", number)
@@ -88,7 +79,7 @@ class AddCardScreenTest {
         ComposeProbe.setText("ماه انقضا", "07")
         ComposeProbe.setText("سال انقضا", "08")
         ComposeProbe.clickDescription("افزودن کارت")
-        settleUntil { stored().size == 2 && "کارت افزوده شد" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { stored().size == 2 && "کارت افزوده شد" in ComposeProbe.texts() }
 
         assertEquals(
             CardInfo(stored()[1].id, "علی رضایی", null, "6037991234567893", "050170000000123456789012", null, null, null,
@@ -105,11 +96,11 @@ class AddCardScreenTest {
         open { }
         fillRequired("6037991234567894")
         ComposeProbe.clickDescription("افزودن کارت")
-        settleUntil { "شماره کارت درست نیست" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "شماره کارت درست نیست" in ComposeProbe.texts() }
 
         ComposeProbe.setText("شماره کارت", "6104330000000003")
         ComposeProbe.clickDescription("افزودن کارت")
-        settleUntil { "کارتی با این شماره از پیش ذخیره شده است" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "کارتی با این شماره از پیش ذخیره شده است" in ComposeProbe.texts() }
         assertEquals(listOf("6104330000000003"), stored().map { it.number })
         assertTrue("کارت افزوده شد" !in ComposeProbe.texts())
     }
@@ -118,7 +109,7 @@ class AddCardScreenTest {
     fun editingChangesTheStoredCardAndKeepsWhatTheFormDoesNotShow() {
         val original = store(card("6104330000000003", 2))
         open { putExtra("id", original.id) }
-        settleUntil { "ویرایش کارت" in ComposeProbe.texts() && ComposeProbe.fieldText("شماره کارت").isNotEmpty() }
+        ComposeProbe.settleUntil { "ویرایش کارت" in ComposeProbe.texts() && ComposeProbe.fieldText("شماره کارت").isNotEmpty() }
         assertEquals(listOf("6104330000000003", "Ali Rezaei", "05", "06"),
             listOf("شماره کارت", "نام انگلیسی دارنده", "ماه انقضا", "سال انقضا").map(ComposeProbe::fieldText))
 
@@ -126,7 +117,7 @@ class AddCardScreenTest {
         ComposeProbe.setText("نام دارنده", "مریم احمدی")
         ComposeProbe.setText("نام انگلیسی دارنده", "")
         ComposeProbe.clickDescription("ویرایش کارت")
-        settleUntil { "کارت ویرایش شد" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "کارت ویرایش شد" in ComposeProbe.texts() }
         assertEquals(
             CardInfo(original.id, "مریم احمدی", null, "6104330000000003", "050170000000123456789012", "0101234567", 12, "Central",
                 5, 6, "1234", "99", Bank.Unknown, "user", "secret", null, "note", false, 2),
@@ -137,7 +128,7 @@ class AddCardScreenTest {
     @Test
     fun unknownIdShowsTheErrorView() {
         open { putExtra("id", 999) }
-        settleUntil { "مشکلی پیش آمد" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "مشکلی پیش آمد" in ComposeProbe.texts() }
         assertTrue("این کارت پیدا نشد." in ComposeProbe.texts())
         assertTrue("شماره کارت" !in ComposeProbe.texts())
     }

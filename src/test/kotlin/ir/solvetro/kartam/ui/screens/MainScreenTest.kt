@@ -39,15 +39,6 @@ class MainScreenTest {
         controller = Robolectric.buildActivity(ActivityMain::class.java).setup()
     }
 
-    /** Room answers on its own threads: frames are run until the screen shows the result. */
-    private fun settleUntil(condition: () -> Boolean) {
-        repeat(100) {
-            ComposeProbe.settle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("not reached; screen shows ${ComposeProbe.texts()}")
-    }
 
     @Before
     fun emptyTable() = runBlocking(Dispatchers.IO) { database.clearAllTables() }
@@ -66,12 +57,12 @@ class MainScreenTest {
             dao.insert(card("6037990000000002", 2, owned = false))
         }
         start()
-        settleUntil { "6037 9900 0000 0002" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "6037 9900 0000 0002" in ComposeProbe.texts() }
         assertTrue("6037 9900 0000 0001" in ComposeProbe.texts())
 
         ComposeProbe.click("6037 9900 0000 0001")
         ComposeProbe.click("حذف کارت")
-        settleUntil { "6037 9900 0000 0001" !in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "6037 9900 0000 0001" !in ComposeProbe.texts() }
         assertTrue("6037 9900 0000 0002" in ComposeProbe.texts())
         assertFalse("حذف کارت" in ComposeProbe.texts())
         assertEquals(listOf("6037990000000002"), runBlocking { dao.getAll() }.map { it.number })
@@ -81,7 +72,7 @@ class MainScreenTest {
     fun copyPutsNumberOnClipboardWithToast() {
         runBlocking { dao.insert(card("6037990000000001", 1, owned = true)) }
         start()
-        settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
         ComposeProbe.click("6037 9900 0000 0001")
         ComposeProbe.clickDescription("کپی")
         val clipboard = controller.get().getSystemService(ClipboardManager::class.java)!!
@@ -92,11 +83,11 @@ class MainScreenTest {
     @Test
     fun emptyListSaysSoAndCardAddedMeanwhileShowsOnReturn() {
         start()
-        settleUntil { "هنوز کارتی ذخیره نشده است" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "هنوز کارتی ذخیره نشده است" in ComposeProbe.texts() }
         controller.pause()
         runBlocking { dao.insert(card("6037990000000001", 1, owned = false)) }
         controller.resume()
-        settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
         assertFalse("هنوز کارتی ذخیره نشده است" in ComposeProbe.texts())
     }
 
@@ -104,7 +95,7 @@ class MainScreenTest {
     fun addAndEditOpenCardFormAndSettingsOpenSheet() {
         runBlocking { dao.insert(card("6037990000000001", 1, owned = true)) }
         start()
-        settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
+        ComposeProbe.settleUntil { "6037 9900 0000 0001" in ComposeProbe.texts() }
         val activity = shadowOf(controller.get())
 
         ComposeProbe.clickDescription("افزودن کارت")
