@@ -26,9 +26,9 @@ class CardListViewModel : ViewModel() {
     /** Reads the cards again; each card goes to exactly one of the two lists. */
     fun load() {
         viewModelScope.launch {
-            val cards = dao.getAll()
-            ownedState.value = cards.filter { it.isOwned }
-            othersState.value = cards.filter { !it.isOwned }
+            val (owned, others) = dao.getAll().partition { it.isOwned }
+            ownedState.value = owned
+            othersState.value = others
             loadingState.value = false
         }
     }
