@@ -30,9 +30,10 @@ fun KartamTheme(content: @Composable () -> Unit) {
         Theme.DARK -> true
         Theme.SYSTEM -> isSystemInDarkTheme()
     }
+    val context = LocalContext.current
     val colorScheme = when {
         isDynamicColors && isDynamicColorsSupported() ->
-            if (darkTheme) dynamicDarkColorScheme(LocalContext.current) else dynamicLightColorScheme(LocalContext.current)
+            if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         darkTheme -> darkColorScheme()
         else -> lightColorScheme()
     }

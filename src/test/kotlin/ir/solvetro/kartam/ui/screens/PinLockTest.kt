@@ -4,15 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.startup.InitializationProvider
 import ir.solvetro.kartam.ComposeProbe
 import ir.solvetro.kartam.ui.activities.ActivityLock
 import ir.solvetro.kartam.ui.activities.ActivityLockSetup
 import ir.solvetro.kartam.ui.activities.ActivityMain
-import ir.solvetro.kartam.ui.sheets.SettingsSheet
-import ir.solvetro.kartam.ui.theme.KartamTheme
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,9 +124,8 @@ class PinLockTest {
 
     @Test
     fun settingsSwitchTurnsTheLockOffOnlyAfterTheRightPin() {
-        val host = start(ComponentActivity::class.java)
-        host.setContent { KartamTheme { SettingsSheet({}, {}, {}) } }
-        ComposeProbe.settle()
+        val host = start(ActivityMain::class.java)
+        ComposeProbe.clickDescription("تنظیمات")
         ComposeProbe.click("قفل برنامه")
         assertEquals(ActivityLockSetup::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 

@@ -1,5 +1,8 @@
 package ir.solvetro.kartam.ui.sheets
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ColorScheme
@@ -8,11 +11,13 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import ir.solvetro.kartam.ComposeProbe
 import ir.solvetro.kartam.dto.Language
 import ir.solvetro.kartam.dto.Theme
+import ir.solvetro.kartam.ui.activities.ActivityMain
 import ir.solvetro.kartam.ui.theme.KartamTheme
 import ir.solvetro.kartam.utils.SettingsManager
 import org.junit.After
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import unnamed.Preferences
 
 /**
@@ -38,6 +45,7 @@ class SettingsSheetTest {
     private val sheetShown = mutableStateOf(true)
     private lateinit var colorScheme: ColorScheme
     private lateinit var layoutDirection: LayoutDirection
+    private var mainScreen: ActivityController<ActivityMain>? = null
 
     private fun openSheet() {
         sheetShown.value = true
@@ -64,6 +72,7 @@ class SettingsSheetTest {
     @After
     fun resetSettings() {
         controller.destroy()
+        mainScreen?.pause()?.stop()?.destroy()
         ComposeProbe.settle()
         SettingsManager.setTheme(Theme.SYSTEM)
         SettingsManager.setLanguage(Language.PERSIAN)
@@ -91,17 +100,36 @@ class SettingsSheetTest {
         assertEquals(LayoutDirection.Rtl, layoutDirection)
     }
 
+    /** The colours drawn in the main screen's window (the sheet has a window of its own). */
+    private fun mainScreenColours(activity: Activity): Set<Int> {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.toSet()
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun dynamicColoursSwitchPersistsAndColoursFollow() {
-        setUpScreen()
+        val main = Robolectric.buildActivity(ActivityMain::class.java).setup().also { mainScreen = it }.get()
+        ComposeProbe.clickDescription("تنظیمات")
+        // The add button is drawn in primaryContainer.
+        val dynamic = dynamicLightColorScheme(main).primaryContainer.toArgb()
+        val plain = lightColorScheme().primaryContainer.toArgb()
+        assertNotEquals(plain, dynamic)
         ComposeProbe.click("رنگ‌های پویا")
         assertTrue(SettingsManager.isDynamicColors.value)
         assertTrue(Preferences.store.getBoolean("pref_dynamic_colors", false))
-        assertEquals(dynamicLightColorScheme(activity).primary, colorScheme.primary)
-        assertNotEquals(lightColorScheme().primary, colorScheme.primary)
+        assertTrue("رنگ‌های پویا" in ComposeProbe.texts())
+        assertTrue(dynamic in mainScreenColours(main))
+        assertFalse(plain in mainScreenColours(main))
         ComposeProbe.click("رنگ‌های پویا")
         assertFalse(Preferences.store.getBoolean("pref_dynamic_colors", true))
-        assertEquals(lightColorScheme().primary, colorScheme.primary)
+        assertTrue("رنگ‌های پویا" in ComposeProbe.texts())
+        assertTrue(plain in mainScreenColours(main))
+        assertFalse(dynamic in mainScreenColours(main))
     }
 
     @Test
