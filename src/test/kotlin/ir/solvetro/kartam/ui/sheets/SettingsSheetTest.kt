@@ -123,13 +123,15 @@ class SettingsSheetTest {
         assertTrue(SettingsManager.isDynamicColors.value)
         assertTrue(Preferences.store.getBoolean("pref_dynamic_colors", false))
         assertTrue("رنگ‌های پویا" in ComposeProbe.texts())
-        assertTrue(dynamic in mainScreenColours(main))
-        assertFalse(plain in mainScreenColours(main))
+        val dynamicColours = mainScreenColours(main)
+        assertTrue(dynamic in dynamicColours)
+        assertFalse(plain in dynamicColours)
         ComposeProbe.click("رنگ‌های پویا")
         assertFalse(Preferences.store.getBoolean("pref_dynamic_colors", true))
         assertTrue("رنگ‌های پویا" in ComposeProbe.texts())
-        assertTrue(plain in mainScreenColours(main))
-        assertFalse(dynamic in mainScreenColours(main))
+        val plainColours = mainScreenColours(main)
+        assertTrue(plain in plainColours)
+        assertFalse(dynamic in plainColours)
     }
 
     @Test
