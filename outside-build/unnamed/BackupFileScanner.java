@@ -102,9 +102,10 @@ public final class BackupFileScanner extends SuspendBlock implements SuspendFunc
                                 Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, id);
                                 withAppendedId.getClass();
                                 string.getClass();
-                                // Here the display name is parsed with its extension still
-                                // attached; a name that does not parse gives 0.
-                                Long parsed = NumberParsing.toLongOrNull(ListSizeKt.trimName(string, null));
+                                // The date is parsed from the display name without its
+                                // extension; a name that does not parse gives 0.
+                                int dot = string.lastIndexOf(".");
+                                Long parsed = NumberParsing.toLongOrNull(ListSizeKt.trimName(dot != -1 ? string.substring(0, dot) : string, null));
                                 long longValue = parsed != null ? parsed.longValue() : 0;
                                 arrayList.add(new BackupFile(string, withAppendedId, Dates.fromMillis(longValue)));
                             }

@@ -11,8 +11,8 @@ public abstract class CardIconKt {
      */
     public static final void CardIcon(IconVector resource, Modifier2 iconModifier, long color, Composer composer, int changed) {
         composer.startRestartGroup(-126890956);
-        // The color bits are set to 0x400 rather than compared. On the default path the color
-        // argument is always replaced by LocalContentColor.
+        // The color bits are set to 0x400 rather than compared. On the default path an Unspecified
+        // color argument is replaced by LocalContentColor; a given color is kept.
         int dirty = (composer.changed(resource) ? 4 : 2) | changed | (composer.changed(iconModifier) ? 256 : 128) | 0x400;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
@@ -22,7 +22,9 @@ public abstract class CardIconKt {
                 // The color bits are cleared, so CardIconImage compares the colour itself.
                 imageDirty = dirty & ~0x1c00;
             } else {
-                color = ((Color) composer.consume(LocalsKt.LocalContentColor)).value;
+                if (Color.colorEquals(color, Color.Unspecified)) {
+                    color = ((Color) composer.consume(LocalsKt.LocalContentColor)).value;
+                }
                 imageDirty = dirty & ~0x1c00;
             }
             composer.endDefaults();

@@ -364,6 +364,12 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
 				for (Map.Entry entry : (Set<Map.Entry>) MapUtil.asMap(localNavController.navigatorProvider.navigators).entrySet()) {
 					var localNavName = (String) entry.getKey();
 					var localNavNavigator = (RecompScopeImpl) entry.getValue();
+					// A navigator with nothing to save returns null and is left out of the names.
+					var localNavSavedState = (Bundle) localNavNavigator.onSaveState();
+					if (localNavSavedState != null) {
+						navigatorNameToState.add(localNavName);
+						navigatorStateBundle.putBundle(localNavName, localNavSavedState);
+					}
 				}
 				// Created by whichever section first has data; if every collection is empty and no
 				// deep link was handled, null is returned.

@@ -17,14 +17,14 @@ public final class ComposeLambdaEntry implements ItemProvider {
 
     @Override
     public final Object getKey(int i2) {
-        return 0;
+        return this.slots.keys.invoke(i2);
     }
 
     @Override
     public final void render(int i2, Object obj, UiComposer composer, int i3) {
         // Throws NullPointerException at once if obj is null.
         obj.getClass();
-        composer.startReplaceGroup(1588787392);
+        composer.startRestartGroup(1588787392);
         // Builds the change flags: 4 if the index changed, otherwise 2; 256 if this instance
         // changed, otherwise 128. These are merged with the caller's i3.
         int changed = (composer.changedInt(i2) ? 4 : 2) | i3 | (composer.changedInstance(this) ? 256 : 128);
@@ -43,7 +43,7 @@ public final class ComposeLambdaEntry implements ItemProvider {
     @Override
     public final int indexOf(Object obj) {
         obj.getClass();
-        return ((Number) this.slots.values.invoke(Integer.valueOf(0))).intValue();
+        return ((Number) this.slots.values.invoke(obj)).intValue();
     }
 
     @Override

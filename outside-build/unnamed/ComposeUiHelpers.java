@@ -1281,6 +1281,8 @@ public final class ComposeUiHelpers {
                 colorStateList = ColorStateListInflater.inflate(resources, parser, theme);
             } catch (Exception exception) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", exception);
+            } finally {
+                parser.close();
             }
         }
         // Only lists inflated here are cached. The framework fallback is returned uncached,

@@ -645,10 +645,11 @@ fun applyRootUpdates(
     val flags = changed or (if (composer.changed(message)) 4 else 2) or
         (if (composer.changedInstance(onConfirm)) 32 else 16)
     // 146 is 2 + 16 + 128. The onDismiss slot is not compared here, so it is read from the
-    // caller's changed bits.
+    // caller's changed bits. The dismiss action is remembered per onDismiss instance.
     if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        val dismissChanged = composer.changedInstance(onDismiss)
         var dismissAction = composer.rememberedValue()
-        if (dismissAction === ComposerConstants.Empty) {
+        if (dismissChanged || dismissAction === ComposerConstants.Empty) {
             dismissAction = DismissLambda(6, onDismiss)
             composer.updateRememberedValue(dismissAction)
         }

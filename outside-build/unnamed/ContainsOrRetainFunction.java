@@ -15,7 +15,7 @@ public final class ContainsOrRetainFunction implements AnimationCallback {
     public final int kind;
 
     @Override
-    public final Object check(Object item) {
+    public final Object invoke(Object item) {
         // The default branch changes the passed list in place and returns whether retainAll
         // removed anything; an item that is not a List throws ClassCastException.
         switch (kind) {

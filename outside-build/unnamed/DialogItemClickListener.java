@@ -19,7 +19,8 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
         DialogInterface.OnClickListener listener = params.onClickListener;
         DialogHolder holder = this.dialog;
         listener.onClick(holder.dialog, position);
-        if (!params.dismissOnClick) {
+        // A plain list closes on a click; a single-choice list stays open to show the pick.
+        if (!params.isSingleChoice) {
             holder.dialog.dismiss();
         }
     }

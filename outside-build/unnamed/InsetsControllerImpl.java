@@ -15,9 +15,9 @@ public class InsetsControllerImpl extends ar1 {
     }
 
     /**
-     * The decor-view flags are used whenever a window is held; the controller path runs only when
-     * window is null. Clearing removes only the mask bits, so other flags stay. Example: 0x10 with
-     * the status mask 0x2000 set gives 0x2010.
+     * The decor-view flags are also set whenever a window is held; the controller's appearance is
+     * updated in every case. Clearing removes only the mask bits, so other flags stay. Example:
+     * 0x10 with the status mask 0x2000 set gives 0x2010.
      */
     public final void setSystemBarsFlags(int mask, int appearance, boolean value) {
         Window w = this.window;
@@ -31,7 +31,6 @@ public class InsetsControllerImpl extends ar1 {
                 int visibilityFlags = decorView.getSystemUiVisibility();
                 decorView.setSystemUiVisibility(visibilityFlags &= ~mask);
             }
-            return;
         }
 
         WindowInsetsController appearanceLightsController = this.insetsController;

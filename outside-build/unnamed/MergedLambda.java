@@ -149,7 +149,7 @@ public final class MergedLambda implements ActionLambda {
                         String dbPositionCol = "position";
                         int columnIndex19 = np1.columnIndex(cursor, dbPositionCol);
                         ArrayList<CardInfo> result = new ArrayList();
-                        while (cursor.moveToFirst()) {
+                        while (cursor.moveToNext()) {
                             int id2 = (int) cursor.getLong(columnIndex);
                             String name = cursor.getString(columnIndex2);
                             // Nullable columns are tested with isNull first. Columns read

@@ -157,8 +157,7 @@ class PipelineCoroutine : yk2, ClickHandler {
                     if (onEnd != null) {
                         firstArg = throwable
                         label = 4
-                        onEnd.run(this)
-                        if (unit == suspended) {
+                        if (onEnd.run(this) == suspended) {
                             return suspended
                         }
                     }
@@ -168,8 +167,7 @@ class PipelineCoroutine : yk2, ClickHandler {
                 val onEnd = channelSource.onEnd
                 if (onEnd != null) {
                     label = 3
-                    onEnd.run(this)
-                    if (unit == suspended) {
+                    if (onEnd.run(this) == suspended) {
                         return suspended
                     }
                 }

@@ -503,13 +503,15 @@ class SwitchedSuspendLambda : yk2, rp0 {
                                         if (intersection != existing) {
                                             val interruption = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                             var last = requests.g - 1
-                                            if (last <= index) {
+                                            // Every request from the newest down to this one
+                                            // is cancelled.
+                                            if (index <= last) {
                                                 while (true) {
-                                                    (requests.e[index] as n30).b.p(interruption)
+                                                    (requests.e[last] as n30).b.p(interruption)
                                                     if (last == index) {
                                                         break
                                                     }
-                                                    last++
+                                                    last--
                                                 }
                                             }
                                         }

@@ -22,9 +22,12 @@ class TaskListViewModel : BaseViewModel2() {
 
     suspend fun performAction(item: CardInfo) {
         setBusy(true)
-        withContext(WorkDispatcher, CardActionTask(this, item, null, 22))
-        TaskSync.sync()
-        setBusy(false)
+        try {
+            withContext(WorkDispatcher, CardActionTask(this, item, null, 22))
+            TaskSync.sync()
+        } finally {
+            setBusy(false)
+        }
     }
 
     suspend fun partitionTasks(loading: Boolean) {

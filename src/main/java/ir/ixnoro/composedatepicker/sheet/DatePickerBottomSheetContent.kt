@@ -111,7 +111,7 @@ fun DatePickerBottomSheetContent(
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
         ) {

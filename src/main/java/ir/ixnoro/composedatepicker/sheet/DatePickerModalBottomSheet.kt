@@ -125,8 +125,8 @@ fun DatePickerModalBottomSheet(
         // DatePickerBottomSheetContent. Several neighbours share a type (modifier and
         // contentModifier, submitText and title, headerStyle and buttonStyle). If that order
         // changes, they would swap silently instead of failing to compile. The content's own
-        // dismiss action only animates the sheet closed through state.hide(); it does not call the
-        // caller's onDismissRequest directly.
+        // dismiss action animates the sheet closed through state.hide(), then tells the caller
+        // through onDismissRequest.
         DatePickerBottomSheetContent(
             modifier,
             contentModifier,
@@ -139,7 +139,7 @@ fun DatePickerModalBottomSheet(
             contentColor = contentColor,
             pickerValue = initialYear,
             onDateChanged = onDateSelected,
-            onDismissRequest = { scope.launch { state.hide() } },
+            onDismissRequest = { scope.launch { state.hide() }.invokeOnCompletion { if (!state.isVisible) onDismissRequest() } },
             onSubmitClick = onSubmitClick,
             withoutDay = showHeader,
             useInitialDate = showFooter,

@@ -103,7 +103,8 @@ class ExpirySheetTest {
         repeat(5) { ComposeProbe.settle() }
         assertEquals(listOf(newMonth to year + 1), submitted)
         assertEquals(listOf("calendar"), ComposeProbe.texts())
-        assertEquals(0, dismissed)
+        // The sheet closes itself and tells the caller.
+        assertEquals(1, dismissed)
     }
 
     @Test
