@@ -8,28 +8,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one DAO write on the connection passed in. A field of 0 inserts, 1 deletes and anything
+ * Runs one DAO write on the connection passed in. A kind of 0 inserts, 1 deletes and anything
  * else updates. Always returns Unit.
  */
-public final class CardDaoAction implements Function1 {
-   public final int field;
-   public final CardDao_Impl daoHolder;
+public final class CardDaoAction implements Function1<SQLiteConnection, Unit> {
+   public final int kind;
+   public final CardDao_Impl dao;
    public final CardInfo entity;
 
-   public CardDaoAction(CardDao_Impl daoHolder, CardInfo entity, int field) {
-      this.field = field;
-      this.daoHolder = daoHolder;
+   public CardDaoAction(CardDao_Impl dao, CardInfo entity, int kind) {
+      this.kind = kind;
+      this.dao = dao;
       this.entity = entity;
    }
 
    @Override
-   public final Object invoke(Object value) {
-      int mode = this.field;
-      Unit unit = Unit.INSTANCE;
-      CardInfo entity = this.entity;
-      CardDao_Impl dao = this.daoHolder;
-      SQLiteConnection connection = (SQLiteConnection)value;
-      switch(mode) {
+   public final Unit invoke(SQLiteConnection connection) {
+      switch(kind) {
       case 0:
          dao.insertAdapter.insert(connection, entity);
          break;
@@ -40,6 +35,6 @@ public final class CardDaoAction implements Function1 {
          dao.updateAdapter.handle(connection, entity);
       }
 
-      return unit;
+      return Unit.INSTANCE;
    }
 }

@@ -18,12 +18,12 @@ import java.util.LinkedHashSet;
 public final class CardsDatabaseCallback extends RoomOpenDelegate {
     public final KartamDatabase_Impl database;
 
-    public CardsDatabaseCallback(KartamDatabase_Impl kartamDatabase_Impl) {
+    public CardsDatabaseCallback(KartamDatabase_Impl database) {
         super(5, "5d62e921d2a383bf1186b40acad0d2f8", "f1fc990506f17496ab84810d12b0aa17");
-        this.database = kartamDatabase_Impl;
+        this.database = database;
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void createAllTables(SQLiteConnection connection) {
         // getClass() works as a null check: a null connection throws NullPointerException before
         // any SQL runs. The other callbacks use it the same way.
@@ -36,62 +36,62 @@ public final class CardsDatabaseCallback extends RoomOpenDelegate {
         SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5d62e921d2a383bf1186b40acad0d2f8')");
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void dropAllTables(SQLiteConnection connection) {
         connection.getClass();
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cards`");
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void onCreate(SQLiteConnection connection) {
         connection.getClass();
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void onOpen(SQLiteConnection connection) {
         connection.getClass();
         KartamDatabase_Impl.initInvalidationTracker(this.database, connection);
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void onPreMigrate(SQLiteConnection connection) {
         connection.getClass();
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final void onPostMigrate(SQLiteConnection connection) {
         connection.getClass();
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         connection.getClass();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap<String, TableInfo.Column> columns = new LinkedHashMap<>();
         // The fourth argument is the primary-key position: 1 for id, 0 for every other column,
         // matching the pk value that table_info reports.
-        linkedHashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        linkedHashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        linkedHashMap.put("name_en", new TableInfo.Column("name_en", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
-        linkedHashMap.put("shaba_number", new TableInfo.Column("shaba_number", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("account_number", new TableInfo.Column("account_number", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("branch_code", new TableInfo.Column("branch_code", "INTEGER", false, 0, null, 1));
-        linkedHashMap.put("branch_name", new TableInfo.Column("branch_name", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("exp_month", new TableInfo.Column("exp_month", "INTEGER", false, 0, null, 1));
-        linkedHashMap.put("exp_year", new TableInfo.Column("exp_year", "INTEGER", false, 0, null, 1));
-        linkedHashMap.put("cvv2", new TableInfo.Column("cvv2", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("first_code", new TableInfo.Column("first_code", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("bank", new TableInfo.Column("bank", "TEXT", true, 0, null, 1));
-        linkedHashMap.put("bank_app_username", new TableInfo.Column("bank_app_username", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("bank_app_password", new TableInfo.Column("bank_app_password", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("account_type", new TableInfo.Column("account_type", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
-        linkedHashMap.put("owned", new TableInfo.Column("owned", "INTEGER", true, 0, null, 1));
-        linkedHashMap.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        columns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        columns.put("name_en", new TableInfo.Column("name_en", "TEXT", false, 0, null, 1));
+        columns.put("number", new TableInfo.Column("number", "TEXT", true, 0, null, 1));
+        columns.put("shaba_number", new TableInfo.Column("shaba_number", "TEXT", false, 0, null, 1));
+        columns.put("account_number", new TableInfo.Column("account_number", "TEXT", false, 0, null, 1));
+        columns.put("branch_code", new TableInfo.Column("branch_code", "INTEGER", false, 0, null, 1));
+        columns.put("branch_name", new TableInfo.Column("branch_name", "TEXT", false, 0, null, 1));
+        columns.put("exp_month", new TableInfo.Column("exp_month", "INTEGER", false, 0, null, 1));
+        columns.put("exp_year", new TableInfo.Column("exp_year", "INTEGER", false, 0, null, 1));
+        columns.put("cvv2", new TableInfo.Column("cvv2", "TEXT", false, 0, null, 1));
+        columns.put("first_code", new TableInfo.Column("first_code", "TEXT", false, 0, null, 1));
+        columns.put("bank", new TableInfo.Column("bank", "TEXT", true, 0, null, 1));
+        columns.put("bank_app_username", new TableInfo.Column("bank_app_username", "TEXT", false, 0, null, 1));
+        columns.put("bank_app_password", new TableInfo.Column("bank_app_password", "TEXT", false, 0, null, 1));
+        columns.put("account_type", new TableInfo.Column("account_type", "TEXT", false, 0, null, 1));
+        columns.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        columns.put("owned", new TableInfo.Column("owned", "INTEGER", true, 0, null, 1));
+        columns.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
         // The expected table has no foreign keys and no indices, so any key or created index found
         // on cards fails the check.
-        TableInfo expected = new TableInfo("cards", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo expected = new TableInfo("cards", columns, new LinkedHashSet<>(), new LinkedHashSet<>());
 
         TableInfo found = TableInfo.read(connection, "cards");
         // A difference in columns, foreign keys or indices fails validation, and the message

@@ -21,7 +21,7 @@ import unnamed.CardsDatabaseCallback;
 import unnamed.DaoFactory;
 
 public final class KartamDatabase_Impl extends KartamDatabase {
-	public final Lazy daoLazy = LazyKt.lazy(
+	public final Lazy<CardDao> daoLazy = LazyKt.lazy(
 		new DaoFactory(16, this)
 	);
 
@@ -42,14 +42,14 @@ public final class KartamDatabase_Impl extends KartamDatabase {
 
 	@Override
 	public final LinkedHashMap getRequiredTypeConverterClasses() {
-		LinkedHashMap localHashMap = new LinkedHashMap();
-		localHashMap.put(JvmClassMappingKt.getKotlinClass(CardDao.class), Collections.emptyList());
-		return localHashMap;
+		LinkedHashMap typeConverterClasses = new LinkedHashMap();
+		typeConverterClasses.put(JvmClassMappingKt.getKotlinClass(CardDao.class), Collections.emptyList());
+		return typeConverterClasses;
 	}
 
 	@Override
 	public final CardDao cardDao() {
-		return (CardDao) daoLazy.getValue();
+		return daoLazy.getValue();
 	}
 
 	@Override
@@ -63,8 +63,7 @@ public final class KartamDatabase_Impl extends KartamDatabase {
 	// Clears the cards table, blocking the calling (non-main) thread until done.
 	@Override
 	public final void clearAllTables() {
-		String[] arrayOfString = {"cards"};
-		performClear(false, arrayOfString);
+		performClear(false, "cards");
 	}
 
 	// Lets the open delegate set up invalidation tracking on a newly opened connection.
