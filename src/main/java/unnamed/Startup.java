@@ -23,7 +23,7 @@ public final class Startup implements DefaultLifecycleObserver {
 
 	@Override
 	public void onStart(LifecycleOwner owner) {
-		if (wasInBackground && (Boolean) Preferences.lockEnabled.getValue()) {
+		if (wasInBackground && Preferences.lockEnabled.getValue()) {
 			var intent = new Intent(App.appContext, ActivityLock.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			App.appContext.startActivity(intent);

@@ -7,8 +7,8 @@ import ir.solvetro.kartam.R
  * Icon drawables by name.
  */
 object TablerIcons {
-    @DrawableRes val copy = R.drawable.tabler_copy
-    @DrawableRes val share = R.drawable.tabler_share
+    @DrawableRes val Copy = R.drawable.tabler_copy
+    @DrawableRes val Share = R.drawable.tabler_share
     @DrawableRes val Edit = R.drawable.tabler_edit
     @DrawableRes val Trash = R.drawable.tabler_trash
     @DrawableRes val Message = R.drawable.tabler_message

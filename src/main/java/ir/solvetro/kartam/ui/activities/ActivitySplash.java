@@ -12,7 +12,7 @@ public final class ActivitySplash extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		var intent = new Intent(
 			this,
-			((Boolean) Preferences.lockEnabled.getValue()) ? ActivityLock.class : ActivityMain.class
+			Preferences.lockEnabled.getValue() ? ActivityLock.class : ActivityMain.class
 		);
 		startActivity(intent);
 		// Finished right after starting the next screen, so Back from that screen does not return

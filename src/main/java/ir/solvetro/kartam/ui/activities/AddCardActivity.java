@@ -19,7 +19,7 @@ public final class AddCardActivity extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		configureWindow((Boolean) Preferences.darkMode.getValue());
+		configureWindow(Preferences.darkMode.getValue());
 		EdgeToEdge.enable(
 			this,
 			SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT),

@@ -40,7 +40,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -90,8 +89,7 @@ fun AddCardScreen(cardId: Int, owned: Boolean = true, prefill: Label = Label(nul
     val context = LocalContext.current
     // This can be null when there is no hosting activity, so every finish() call below is
     // null-safe.
-    val activity = (LocalActivity.current)
-    val focusManager = LocalFocusManager.current
+    val activity = LocalActivity.current
     val appDatabase = KartamDatabase.dbLazy.value
     // Only the first call for this owner uses the factory. Later recompositions get the stored
     // instance back, so a different cardId arriving later does not create a new view model, and
@@ -180,14 +178,10 @@ fun AddCardScreen(cardId: Int, owned: Boolean = true, prefill: Label = Label(nul
                     } },
                     onSubmitClick = remember(datePickerState, viewModel) { {
                         // The expiry is taken from the picker's Persian month and year.
-                        val selectedMonth = datePickerState.selectedMonth
-                        val selectedYear = datePickerState.selectedYear
-                        val finalMonth = selectedMonth.formattedMonth()
-                        val finalYear = selectedYear.formattedYear()
                         // Picker results go through the same update functions as typed input, so
                         // the view model handles both sources the same way.
-                        viewModel.updateExpirationMonth(TextFieldValue(finalMonth))
-                        viewModel.updateExpirationYear(TextFieldValue(finalYear))
+                        viewModel.updateExpirationMonth(TextFieldValue(datePickerState.selectedMonth.formattedMonth()))
+                        viewModel.updateExpirationYear(TextFieldValue(datePickerState.selectedYear.formattedYear()))
                     } })
             }
             // The content switches on the loading state. LOADING shows only a progress bar, LOADED

@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -47,7 +46,6 @@ fun CardOptionsSheet(
     onDeleteRequest: () -> Unit,
     onDismissRequest: () -> Unit
 ) {
-    val scope = rememberCoroutineScope()
     val toasterState = rememberToasterState()
     val sheetState = rememberModalBottomSheetState()
     ModalBottomSheet(

@@ -33,7 +33,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -69,7 +68,6 @@ fun SettingsSheet(
     onThemeChangedRequest: (Theme) -> Unit,
     onLanguageChangedRequest: (Language) -> Unit
 ) {
-    val scope = rememberCoroutineScope()
     // Created here and passed down, so the content can also be rendered on its own with a toaster
     // of its own, as the preview does.
     val toaster = rememberToasterState()
@@ -101,7 +99,6 @@ fun SettingsSheetContent(
     onThemeChangedRequest: (Theme) -> Unit,
     onLanguageChangedRequest: (Language) -> Unit
 ) {
-    val scope = rememberCoroutineScope()
     val currentTheme by SettingsManager.theme.collectAsState()
     val currentLanguage by SettingsManager.language.collectAsState()
     val context = LocalContext.current
@@ -305,7 +302,7 @@ fun SettingsSheetContent(
         // name, then the version text.
         val appVersion = stringResource(R.string.settings_app_version).format(
             stringResource(R.string.app_name),
-            "1.0.0-TG"
+            BuildConfig.VERSION_NAME
         )
 
         Text(

@@ -16,14 +16,14 @@ object CardOptionItemComposables {
 
     val copyIconContent: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(TablerIcons.copy),
+            painter = painterResource(TablerIcons.Copy),
             contentDescription = stringResource(R.string.action_copy)
         )
     }
 
     val shareIconContent: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(TablerIcons.share),
+            painter = painterResource(TablerIcons.Share),
             contentDescription = stringResource(R.string.action_share_via)
         )
     }
